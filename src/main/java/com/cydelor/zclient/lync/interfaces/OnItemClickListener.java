@@ -1,0 +1,5 @@
+package com.cydelor.zclient.lync.interfaces;
+
+public interface OnItemClickListener<T> {
+    public void onItemClick(T data);
+}

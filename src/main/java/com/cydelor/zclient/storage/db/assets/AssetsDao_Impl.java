@@ -1,0 +1,184 @@
+package com.cydelor.zclient.storage.db.assets;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO for the Assets2 table; every query runs through CoroutinesRoom, so each method suspends
+ * rather than blocking the caller.
+ */
+public final class AssetsDao_Impl implements AssetsDao {
+    final RoomDatabase db;
+    final EntityInsertionAdapter<AssetsEntity> insertionAdapterOfAssetsEntity;
+
+    public AssetsDao_Impl(RoomDatabase database) {
+        this.db = database;
+        this.insertionAdapterOfAssetsEntity = new EntityInsertionAdapter(database) {
+
+            // Bind positions 1–11 must follow the column order in createQuery; moving a column in
+            // one place without the other writes values into the wrong columns.
+            @Override
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
+                AssetsEntity assets = (AssetsEntity) obj;
+                if (assets.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, assets.id);
+                }
+                if (assets.token == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, assets.token);
+                }
+                if (assets.name == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, assets.name);
+                }
+                if (assets.encryption == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, assets.encryption);
+                }
+                if (assets.mime == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, assets.mime);
+                }
+                if (assets.sha == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindBlob(6, assets.sha);
+                }
+                // size is a primitive, so it is always bound and never NULL. nextBatch reads it
+                // back with getInt, so only int-range sizes come back unchanged.
+                statement.bindLong(7, assets.size);
+                if (assets.source == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, assets.source);
+                }
+                if (assets.preview == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, assets.preview);
+                }
+                if (assets.details == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, assets.details);
+                }
+                if (assets.conversationId == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, assets.conversationId);
+                }
+            }
+
+            @Override
+            public final String createQuery() {
+                // OR REPLACE means a row that hits a uniqueness conflict is replaced instead of
+                // failing the insert.
+                return "INSERT OR REPLACE INTO `Assets2` (`_id`,`token`,`name`,`encryption`,`mime`,`sha`,`size`,`source`,`preview`,`details`,`conversation_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+    }
+
+    @Override
+    public final Object insertAll(List<AssetsEntity> list, Continuation<Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
+            public final Unit call() throws Exception {
+                // The whole list goes in one transaction, so a failure partway through rolls back
+                // every row of the batch. An empty list commits nothing.
+                AssetsDao_Impl.this.db.beginTransaction();
+                try {
+                    AssetsDao_Impl.this.insertionAdapterOfAssetsEntity.insert(list);
+                    AssetsDao_Impl.this.db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    // endTransaction runs in finally so the transaction is always closed. Without
+                    // setTransactionSuccessful it rolls back.
+                    AssetsDao_Impl.this.db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object nextBatch(final int i, final int i2, Continuation<? super List<AssetsEntity>> continuation) {
+        // ORDER BY _id keeps the pages stable between calls. Without it, OFFSET paging could skip
+        // or repeat rows.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Assets2 ORDER BY _id LIMIT ? OFFSET ?", 2);
+        // i2 is the page size (LIMIT) and i is the offset. For example, i=200 and i2=100 return
+        // the 201st to 300th rows by _id.
+        _statement.bindLong(1, i2);
+        _statement.bindLong(2, i);
+        return CoroutinesRoom.execute(this.db, false, new Callable<List<AssetsEntity>>() {
+            final public List<AssetsEntity> call() throws Exception {
+                Cursor _query = DBUtil.query$2de57502(AssetsDao_Impl.this.db, _statement);
+                try {
+                    // Columns are looked up by name, so the column order of SELECT * does not
+                    // matter. A missing column throws.
+                    int _columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(_query, "_id");
+                    int _columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(_query, "token");
+                    int _columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(_query, "name");
+                    int _columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(_query, "encryption");
+                    int _columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(_query, "mime");
+                    int _columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(_query, "sha");
+                    int _columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(_query, "size");
+                    int _columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(_query, "source");
+                    int _columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(_query, "preview");
+                    int _columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(_query, "details");
+                    int _columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(_query, "conversation_id");
+                    ArrayList arrayList = new ArrayList(_query.getCount());
+                    while (_query.moveToNext()) {
+                        arrayList.add(new AssetsEntity(_query.getString(_columnIndexOrThrow), _query.getString(_columnIndexOrThrow2), _query.getString(_columnIndexOrThrow3), _query.getString(_columnIndexOrThrow4), _query.getString(_columnIndexOrThrow5), _query.getBlob(_columnIndexOrThrow6), _query.getInt(_columnIndexOrThrow7), _query.getString(_columnIndexOrThrow8), _query.getString(_columnIndexOrThrow9), _query.getString(_columnIndexOrThrow10), _query.getString(_columnIndexOrThrow11)));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed before the pooled statement is released, on both
+                    // success and failure.
+                    _query.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object count(Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Assets2", 0);
+        return CoroutinesRoom.execute(this.db, false, new Callable<Integer>() {
+            final public Integer call() throws Exception {
+                Cursor _query = DBUtil.query$2de57502(AssetsDao_Impl.this.db, _statement);
+                try {
+                    Integer num = null;
+                    // COUNT(*) yields one row, so num stays null only if no row comes back.
+                    if (_query.moveToFirst()) {
+                        if (!_query.isNull(0)) {
+                            num = Integer.valueOf(_query.getInt(0));
+                        }
+                    }
+                    return num;
+                } finally {
+                    _query.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+}
