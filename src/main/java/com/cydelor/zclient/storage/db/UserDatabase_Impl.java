@@ -186,7 +186,7 @@ public final class UserDatabase_Impl extends UserDatabase {
       }
 
       @Override
-      public void onCreate$426b1afe() {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i);
@@ -743,6 +743,44 @@ public final class UserDatabase_Impl extends UserDatabase {
     // only the callback.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Users`");
+      _db.execSQL("DELETE FROM `Assets`");
+      _db.execSQL("DELETE FROM `Conversations`");
+      _db.execSQL("DELETE FROM `ConversationMembers`");
+      _db.execSQL("DELETE FROM `Messages`");
+      _db.execSQL("DELETE FROM `KeyValues`");
+      _db.execSQL("DELETE FROM `SyncJobs`");
+      _db.execSQL("DELETE FROM `Errors`");
+      _db.execSQL("DELETE FROM `NotificationData`");
+      _db.execSQL("DELETE FROM `Clients`");
+      _db.execSQL("DELETE FROM `Likings`");
+      _db.execSQL("DELETE FROM `MsgDeletion`");
+      _db.execSQL("DELETE FROM `ConversationRoleAction`");
+      _db.execSQL("DELETE FROM `ConversationFolders`");
+      _db.execSQL("DELETE FROM `Folders`");
+      _db.execSQL("DELETE FROM `FCMNotificationStats`");
+      _db.execSQL("DELETE FROM `FCMNotifications`");
+      _db.execSQL("DELETE FROM `Assets2`");
+      _db.execSQL("DELETE FROM `DownloadAssets`");
+      _db.execSQL("DELETE FROM `UploadAssets`");
+      _db.execSQL("DELETE FROM `Properties`");
+      _db.execSQL("DELETE FROM `ReadReceipts`");
+      _db.execSQL("DELETE FROM `PushNotificationEvents`");
+      _db.execSQL("DELETE FROM `EditHistory`");
+      _db.execSQL("DELETE FROM `Buttons`");
+      _db.execSQL("DELETE FROM `MessageContentIndex`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   // Lists every table whose writes notify observers; a table left out would let observed queries

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -88,6 +88,20 @@ class ActiveAccountsDao_Impl(database: RoomDatabase) : ActiveAccountsDao {
                 return _query
             }
         }
+    }
+
+    override suspend fun insert(account: ActiveAccountsEntity) {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+            override fun call() {
+                __db.beginTransaction()
+                try {
+                    __insertionAdapterOfActiveAccountsEntity.insert(account)
+                    __db.setTransactionSuccessful()
+                } finally {
+                    __db.endTransaction()
+                }
+            }
+        })
     }
 
     override suspend fun updateAccessToken(userId: String?, accessToken: AccessTokenEntity) {
@@ -175,7 +189,7 @@ class ActiveAccountsDao_Impl(database: RoomDatabase) : ActiveAccountsDao {
         return CoroutinesRoom.execute(__db, false,
             object : Callable<AccessTokenEntity?> {
                 override fun call(): AccessTokenEntity? {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
                         val _result: AccessTokenEntity?
                         if (_cursor.moveToFirst()) {
@@ -204,7 +218,7 @@ class ActiveAccountsDao_Impl(database: RoomDatabase) : ActiveAccountsDao {
         }
         return CoroutinesRoom.execute(__db, false, object : Callable<String?> {
             override fun call(): String? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     var _result: String?
                     if (_cursor.moveToFirst()) {
@@ -226,26 +240,26 @@ class ActiveAccountsDao_Impl(database: RoomDatabase) : ActiveAccountsDao {
             RoomSQLiteQuery.acquire("SELECT * from ActiveAccounts", 0)
         return CoroutinesRoom.execute(__db, false, object : Callable<List<ActiveAccountsEntity>> {
                 override fun call(): List<ActiveAccountsEntity> {
-                    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
                         val _cursorIndexOfId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+                            getColumnIndexOrThrow(_cursor, "_id")
                         val _cursorIndexOfTeamId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "team_id")
-                        val _cursorIndexOfRefreshToken: Int = CursorUtil.getColumnIndexOrThrow(
+                            getColumnIndexOrThrow(_cursor, "team_id")
+                        val _cursorIndexOfRefreshToken: Int = getColumnIndexOrThrow(
                             _cursor,
                             "cookie"
                         )
-                        val _cursorIndexOfAccessToken: Int = CursorUtil.getColumnIndexOrThrow(
+                        val _cursorIndexOfAccessToken: Int = getColumnIndexOrThrow(
                             _cursor,
                             "access_token"
                         )
-                        val _cursorIndexOfPushToken: Int = CursorUtil.getColumnIndexOrThrow(
+                        val _cursorIndexOfPushToken: Int = getColumnIndexOrThrow(
                             _cursor,
                             "registered_push"
                         )
                         val _cursorIndexOfSsoId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "sso_id")
+                            getColumnIndexOrThrow(_cursor, "sso_id")
                         val _result: MutableList<ActiveAccountsEntity> =
                             ArrayList<ActiveAccountsEntity>(_cursor.getCount())
                         while (_cursor.moveToNext()) {
@@ -295,14 +309,14 @@ class ActiveAccountsDao_Impl(database: RoomDatabase) : ActiveAccountsDao {
         }
         return CoroutinesRoom.execute(__db, false, object : Callable<ActiveAccountsEntity?> {
             override fun call(): ActiveAccountsEntity? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-                    val _cursorIndexOfTeamId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id")
-                    val _cursorIndexOfRefreshToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cookie")
-                    val _cursorIndexOfAccessToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token")
-                    val _cursorIndexOfPushToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "registered_push")
-                    val _cursorIndexOfSsoId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sso_id")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+                    val _cursorIndexOfTeamId: Int = getColumnIndexOrThrow(_cursor, "team_id")
+                    val _cursorIndexOfRefreshToken: Int = getColumnIndexOrThrow(_cursor, "cookie")
+                    val _cursorIndexOfAccessToken: Int = getColumnIndexOrThrow(_cursor, "access_token")
+                    val _cursorIndexOfPushToken: Int = getColumnIndexOrThrow(_cursor, "registered_push")
+                    val _cursorIndexOfSsoId: Int = getColumnIndexOrThrow(_cursor, "sso_id")
                     val _result: ActiveAccountsEntity?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: String?

@@ -129,7 +129,7 @@ public final class AssetsDao_Impl implements AssetsDao {
         _statement.bindLong(2, i);
         return CoroutinesRoom.execute(this.db, false, new Callable<List<AssetsEntity>>() {
             final public List<AssetsEntity> call() throws Exception {
-                Cursor _query = DBUtil.query$2de57502(AssetsDao_Impl.this.db, _statement);
+                Cursor _query = DBUtil.query(AssetsDao_Impl.this.db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. A missing column throws.
@@ -164,7 +164,7 @@ public final class AssetsDao_Impl implements AssetsDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Assets2", 0);
         return CoroutinesRoom.execute(this.db, false, new Callable<Integer>() {
             final public Integer call() throws Exception {
-                Cursor _query = DBUtil.query$2de57502(AssetsDao_Impl.this.db, _statement);
+                Cursor _query = DBUtil.query(AssetsDao_Impl.this.db, _statement, false, null);
                 try {
                     Integer num = null;
                     // COUNT(*) yields one row, so num stays null only if no row comes back.

@@ -43,7 +43,7 @@ public final class CallHistoryDatabase_Impl extends CallHistoryDatabase {
                 }
             }
 
-            public final void onCreate$426b1afe() {
+            public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (CallHistoryDatabase_Impl.this.mCallbacks != null) {
                     int size = CallHistoryDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -105,9 +105,21 @@ public final class CallHistoryDatabase_Impl extends CallHistoryDatabase {
             }
         }, "81fa58840d5384bb471a8ac76652aa55", "745f59776ecd898351c67fc0f4c97944");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
-        builder.mName = databaseConfiguration.name;
-        builder.mCallback = roomOpenHelper;
+        builder.name(databaseConfiguration.name);
+        builder.callback(roomOpenHelper);
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
+    }
+
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase supportSQLiteDatabase = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            supportSQLiteDatabase.execSQL("DELETE FROM `callHistory`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     public final InvalidationTracker createInvalidationTracker() {

@@ -185,7 +185,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
         // rows come last.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from callHistory order by start_time DESC", 0);
         // Only writes to callHistory trigger a refresh; changes to other tables do not.
-        return this.__db.getInvalidationTracker().createLiveData$2b7b6157(new String[]{"callHistory"}, new Callable<List<CallHistory>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"callHistory"}, new Callable<List<CallHistory>>() {
             // The same query object is reused on every refresh, so it is released only when this
             // callable is garbage collected, not after each call.
             protected final void finalize() {
@@ -195,7 +195,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
             public final List<CallHistory> call() throws Exception {
                 CallHistoryDao_Impl callHistoryDao_Impl = CallHistoryDao_Impl.this;
                 RoomSQLiteQuery roomSQLiteQuery = acquire;
-                Cursor query = DBUtil.query$2de57502(callHistoryDao_Impl.__db, roomSQLiteQuery);
+                Cursor query = DBUtil.query(callHistoryDao_Impl.__db, roomSQLiteQuery, false, null);
                 try {
                     // Columns are found by name, so the column order of SELECT * does not matter.
                     // A missing column throws IllegalArgumentException.
@@ -313,7 +313,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from callHistory order by start_time DESC", 0);
         // Room refuses this blocking read from inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query$2de57502(this.__db, acquire);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "self_userId");

@@ -1,0 +1,7 @@
+package com.cydelor.zclient.storage.db.messages;
+
+/**
+ * DAO handed out by UserDatabase; this part of the app runs no query through it yet.
+ */
+public interface LikesDao {
+}
