@@ -76,7 +76,7 @@ public class PostComplaintContentActivityTest {
     }
 
     @Test
-    public void emptyTextOrNoAttachmentShowsTheEmptyHint() {
+    public void emptyTextOrNoAttachmentShowsTheEmptyHintAndBackCloses() {
         submit("No attachment");
         assertEquals(activity.getString(R.string.lync_complaint_empty_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
@@ -86,6 +86,9 @@ public class PostComplaintContentActivityTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(activity.getString(R.string.lync_complaint_empty_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.back_button).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
