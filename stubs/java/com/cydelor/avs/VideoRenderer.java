@@ -8,15 +8,14 @@ import android.view.TextureView;
  * a plain TextureView that renders nothing, whoever's video it is given.
  */
 public class VideoRenderer extends TextureView {
-    private boolean shouldFill;
-
     public VideoRenderer(Context context, String userId, String convId, boolean shouldFill) {
         super(context);
-        this.shouldFill = shouldFill;
     }
 
-    /** Whether the video should fill the view (cropping) rather than fit inside it. */
+    /**
+     * Whether the video should fill the view (cropping) rather than fit inside it; nothing is
+     * rendered here, so it changes nothing.
+     */
     public void setShouldFill(boolean shouldFill) {
-        this.shouldFill = shouldFill;
     }
 }
