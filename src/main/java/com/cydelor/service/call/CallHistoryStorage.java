@@ -56,9 +56,10 @@ public class CallHistoryStorage {
     }
     //此处不传Activity，传Context
     public void setContext(Context context,String selfuserId){       //先执行方法，后创建Repository
-        // Only the first call stores the context and may create the repository; later calls keep
-        // that first context and only switch an existing repository to a new user.
-        if(mContext==null){
+        // Until a repository exists, each call stores the context and, with a non-empty user id,
+        // creates the repository; later calls keep that context and only switch the repository
+        // to a new user.
+        if(mRepository==null){
             mContext = context;
             if(!"".equals(selfuserId)){
                 Log.d("zymdb","此时的selfUserId为"+selfuserId+"mRepository"+"的值"+mRepository);

@@ -108,6 +108,21 @@ public class CallHistoryStorageTest {
     }
 
     @Test
+    public void anEmptyUserIdBeforeLoginStillGivesEachUserTheirOwnHistory() {
+        // Before login the call history screen and the storage get no user id yet.
+        new CallHistoryViewModel(app);
+        CallHistoryStorage storage = CallHistoryStorage.getInstance();
+        storage.setContext(app, "");
+        storage.setContext(app, "alice");
+        storage.insertCallHistory(call("c1", "alice", "Bob", 1_000L, null));
+        assertEquals(1, storage.getAllCallHistoryies().size());
+        assertTrue(app.getDatabasePath("alicecallHistory_database").exists());
+
+        storage.setContext(app, "dave");
+        assertTrue(storage.getAllCallHistoryies().isEmpty());
+    }
+
+    @Test
     public void viewModelLiveDataSeesAnInsert() throws Exception {
         CallHistoryStorage.getInstance().setContext(app, "alice");
         CallHistoryViewModel viewModel = new CallHistoryViewModel(app);

@@ -40,11 +40,13 @@ public abstract class CallHistoryDatabase extends RoomDatabase {
             }
         } else {
             Log.d("zymdb", "之前的mSelfUserId" + mSelfUserId + "和现在传进来的userId" + selfUserId);
-            // An empty id on either side keeps the current instance. Only two different non-empty
-            // ids rebuild it, which opens that user's own file.
-            if (!"".equals(mSelfUserId) && !"".equals(selfUserId) && !mSelfUserId.equals(selfUserId)) {
+            // An empty id keeps the current instance. A non-empty id other than the current one
+            // (also after the shared file opened without an id) closes it and opens that user's
+            // own file.
+            if (!"".equals(selfUserId) && !mSelfUserId.equals(selfUserId)) {
                 Log.d("zymdb", "前后不相等的时候，准备重新赋值！");
                 mSelfUserId = selfUserId;
+                INSTANCE.close();
                 INSTANCE = Room.databaseBuilder(context.getApplicationContext(), CallHistoryDatabase.class, selfUserId + "callHistory_database").allowMainThreadQueries().build();
             }
         }
