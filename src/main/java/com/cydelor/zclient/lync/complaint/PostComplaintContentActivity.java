@@ -52,7 +52,7 @@ public class PostComplaintContentActivity extends BaseActivity {
     PopupWindow pop;
 
     /**
-     * Given both to the adapter and to the gallery picker as the selection limit.
+     * The selection limit given to the adapter; the gallery picker gets what is left of it.
      */
     int maxSelectNum = 9;
 
@@ -253,7 +253,7 @@ public class PostComplaintContentActivity extends BaseActivity {
                                                 PictureSelectionModel pictureSelectionModel = PictureSelector.create(PostComplaintContentActivity.this)
                                                         .openGallery(PictureMimeType.ofAll())
                                                         .selectionMode(2)
-                                                        .maxSelectNum(maxSelectNum)
+                                                        .maxSelectNum(maxSelectNum - selectList.size())
                                                         .minSelectNum(1)
                                                         .imageSpanCount(4);// 每行显示个数
                                                 // The picked media come back in onActivityResult

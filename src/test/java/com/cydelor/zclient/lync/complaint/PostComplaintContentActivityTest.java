@@ -112,6 +112,12 @@ public class PostComplaintContentActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("extra_result_media", new ArrayList<>(Arrays.asList(picked))));
         assertEquals(2, grid.getAdapter().getItemCount());
+
+        // The next pick may only fill the places that are left.
+        shadowOf(Looper.getMainLooper()).idle();
+        tapCell(1);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        assertEquals(8, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra(PictureSelectionModel.EXTRA_MAX_SELECT_NUM, 0));
     }
 
     @Test
