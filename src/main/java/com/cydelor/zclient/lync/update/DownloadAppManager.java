@@ -49,7 +49,7 @@ public final class  DownloadAppManager {
             request.allowScanningByMediaScanner();
 
             request.setMimeType("application/vnd.android.package-archive");
-            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE);
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
             String filePath = "";
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 filePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();

@@ -78,6 +78,7 @@ public class DownloadAppManagerTest {
         assertEquals(1, downloads.getRequestCount());
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
         assertEquals(Uri.parse("https://example.com/zclient.apk"), request.getUri());
+        assertEquals(DownloadManager.Request.NETWORK_WIFI, request.getAllowedNetworkTypes());
         assertEquals("ZClient", request.getTitle().toString());
         assertEquals(activity.getString(R.string.content__file__status__downloading, "ZClient"), request.getDescription().toString());
         File target = new File(request.getDestination().getPath());
