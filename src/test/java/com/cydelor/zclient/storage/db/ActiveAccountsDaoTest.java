@@ -71,6 +71,9 @@ public class ActiveAccountsDaoTest {
         await((s, c) -> dao.insert(noToken, c));
 
         assertEquals(noToken, await((s, c) -> dao.activeAccountById("carol", c)));
+        ActiveAccountsEntity noSsoId = new ActiveAccountsEntity("dave", "team-dave", "cookie-dave", null, "push-dave", null);
+        await((s, c) -> dao.insert(noSsoId, c));
+        assertEquals(noSsoId, await((s, c) -> dao.activeAccountById("dave", c)));
         assertNull(await((s, c) -> dao.accessToken("carol", c)));
         assertNull(await((s, c) -> dao.activeAccountById("nobody", c)));
         assertNull(await((s, c) -> dao.refreshToken("nobody", c)));

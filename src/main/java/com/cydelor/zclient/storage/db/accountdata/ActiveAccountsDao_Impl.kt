@@ -55,9 +55,9 @@ class ActiveAccountsDao_Impl(database: RoomDatabase) : ActiveAccountsDao {
                 } else {
                     stmt.bindString(5, entity.pushToken)
                 }
-                // The SSO id is stored as a small JSON object of subject and tenant
-                val ssoId = requireNotNull(entity.ssoId)
-                val _tmp_1: String? = """
+                // The SSO id is stored as a small JSON object of subject and tenant; no SSO id stores null
+                val ssoId = entity.ssoId
+                val _tmp_1: String? = if (ssoId == null) null else """
                     {
                         "subject": "${ssoId.subject}",
                         "tenant": "${ssoId.tenant}"
