@@ -224,17 +224,14 @@ public final class ZoomableTextureView extends VideoRenderer {
                         float x = matrixValues[2];
                         float y = matrixValues[5];
                         if (mScaleFactor < 1.0F) {
-                            if (getWidth() > 0) {
-                                if (y < -bottom)
-                                    matrix.postTranslate(0, -(y + bottom));
-                                else if (y > 0)
-                                    matrix.postTranslate(0, -y);
-                            } else {
-                                if (x < -right)
-                                    matrix.postTranslate(-(x + right), 0);
-                                else if (x > 0)
-                                    matrix.postTranslate(-x, 0);
-                            }
+                            if (y < -bottom)
+                                matrix.postTranslate(0, -(y + bottom));
+                            else if (y > 0)
+                                matrix.postTranslate(0, -y);
+                            if (x < -right)
+                                matrix.postTranslate(-(x + right), 0);
+                            else if (x > 0)
+                                matrix.postTranslate(-x, 0);
                         }
                     }
                 }

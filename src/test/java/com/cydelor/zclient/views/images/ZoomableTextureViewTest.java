@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.os.SystemClock;
@@ -61,6 +62,41 @@ public class ZoomableTextureViewTest {
         video.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, -2000, 3000));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6f, NewlyncCallingFragment.getMyHandler().getLastScale(), 0f);
+    }
+
+    @Test
+    public void zoomingOutAfterAPanKeepsTheVideoInsideTheView() {
+        ZoomableTextureView video = new ZoomableTextureView(context, "user", "conv", true);
+        video.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        video.layout(0, 0, 1000, 1000);
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        int third = 2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+
+        // zoom in to 2x, then pan to the right with one finger
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 300));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | second, 300, 700));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 200, 800));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, -100, 1100));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | second, -100, 1100));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, -100));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 900));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 900));
+
+        // pinch back out to 1x; a third finger touches and lifts on the way
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | second, 100, 900));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 120, 880));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | third, 120, 880, 500));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | third, 120, 880, 500));
+        video.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 310, 690));
+
+        float[] values = new float[9];
+        video.getTransform(null).getValues(values);
+        assertEquals(1f, values[Matrix.MSCALE_X], 0.001f);
+        assertEquals(0f, values[Matrix.MTRANS_X], 0.001f);
+        assertEquals(0f, values[Matrix.MTRANS_Y], 0.001f);
     }
 
     @Test
