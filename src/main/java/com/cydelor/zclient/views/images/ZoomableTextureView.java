@@ -48,8 +48,8 @@ public final class ZoomableTextureView extends VideoRenderer {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(null, R.styleable.ZoomableTextureView, 0, 0);
         try {
-            minScale = a.getFloat(1, minScale);
-            maxScale = a.getFloat(0, maxScale);
+            minScale = a.getFloat(R.styleable.ZoomableTextureView_minScale, minScale);
+            maxScale = a.getFloat(R.styleable.ZoomableTextureView_maxScale, maxScale);
         } finally {
             a.recycle();
         }
@@ -114,9 +114,9 @@ public final class ZoomableTextureView extends VideoRenderer {
 
             // current translation of the matrix
             matrix.getValues(matrixValues);
-            // Indices 2 and 5 of the 3x3 android.graphics.Matrix are the x and y translations.
-            float x = matrixValues[2];
-            float y = matrixValues[5];
+            // MTRANS_X and MTRANS_Y index the x and y translations of the 3x3 matrix.
+            float x = matrixValues[Matrix.MTRANS_X];
+            float y = matrixValues[Matrix.MTRANS_Y];
             PointF curr = new PointF(event.getX(), event.getY());
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
@@ -181,18 +181,18 @@ public final class ZoomableTextureView extends VideoRenderer {
 
             @Override
             public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-                float mScaleFactor = scaleGestureDetector.getScaleFactor();
+                float scaleFactor = scaleGestureDetector.getScaleFactor();
                 float origScale = saveScale;
-                saveScale *= mScaleFactor;
+                saveScale *= scaleFactor;
                 if (saveScale > maxScale) {
                     saveScale = maxScale;
                     // Clamping saveScale alone is not enough: the factor is recomputed so the
                     // matrix scale stays equal to saveScale. For example, saveScale 5, factor 1.5
                     // and maxScale 6 give 7.5, which is clamped to 6 with a factor of 6 / 5 = 1.2.
-                    mScaleFactor = maxScale / origScale;
+                    scaleFactor = maxScale / origScale;
                 } else if (saveScale < minScale) {
                     saveScale = minScale;
-                    mScaleFactor = minScale / origScale;
+                    scaleFactor = minScale / origScale;
                 }
 
                 // right and bottom are how far the zoomed content overflows the view. A 1080-wide
@@ -201,11 +201,11 @@ public final class ZoomableTextureView extends VideoRenderer {
                 right = getWidth() * saveScale - getWidth();
                 bottom = getHeight() * saveScale - getHeight();
                 if (getWidth() < 0 && getHeight() < 0) {
-                    matrix.postScale(mScaleFactor, mScaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
+                    matrix.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
                     matrix.getValues(matrixValues);
-                    float x = matrixValues[2];
-                    float y = matrixValues[5];
-                    if (mScaleFactor < 1.0F) {
+                    float x = matrixValues[Matrix.MTRANS_X];
+                    float y = matrixValues[Matrix.MTRANS_Y];
+                    if (scaleFactor < 1.0F) {
                         if (x < -right) {
                             matrix.postTranslate(-(x + right), 0);
                         } else if (x > 0) {
@@ -218,12 +218,12 @@ public final class ZoomableTextureView extends VideoRenderer {
                         }
                     }
                 } else {
-                    matrix.postScale(mScaleFactor, mScaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
-                    if (mScaleFactor < 1.0F) {
+                    matrix.postScale(scaleFactor, scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
+                    if (scaleFactor < 1.0F) {
                         matrix.getValues(matrixValues);
-                        float x = matrixValues[2];
-                        float y = matrixValues[5];
-                        if (mScaleFactor < 1.0F) {
+                        float x = matrixValues[Matrix.MTRANS_X];
+                        float y = matrixValues[Matrix.MTRANS_Y];
+                        if (scaleFactor < 1.0F) {
                             if (y < -bottom)
                                 matrix.postTranslate(0, -(y + bottom));
                             else if (y > 0)
