@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 public final class BottomNavigationViewHelper {
 
@@ -19,7 +20,7 @@ public final class BottomNavigationViewHelper {
         // Any failure while relabeling is swallowed, so items changed before it keep their new
         // setting.
         try {
-            menuView.setLabelVisibilityMode(1);
+            menuView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
             for (int i = 0; i < menuView.getChildCount(); i++) {
                 BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
                 // Applied to every item, so none of them shifts when selected.
