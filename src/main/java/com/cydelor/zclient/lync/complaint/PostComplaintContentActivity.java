@@ -2,8 +2,8 @@ package com.cydelor.zclient.lync.complaint;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,13 +70,13 @@ public class PostComplaintContentActivity extends BaseActivity {
         // Pan mode shifts the window to keep the focused input visible instead of resizing the
         // layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        TypefaceEditText editTextContent = (TypefaceEditText) findViewById(R.id.input_complaint_content);
-        AppCompatButton sumbitBtn = (AppCompatButton) findViewById(R.id.lync_submit_btn);
-        AppCompatTextView backButton = (AppCompatTextView) findViewById(R.id.back_button);
+        TypefaceEditText editTextContent = findViewById(R.id.input_complaint_content);
+        AppCompatButton submitBtn = findViewById(R.id.lync_submit_btn);
+        AppCompatTextView backButton = findViewById(R.id.back_button);
         backButton.setOnClickListener((view) -> {
             finish();
         });
-        sumbitBtn.setOnClickListener(new View.OnClickListener() {
+        submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 System.out.println("此时的"+editTextContent.getText().toString()+"adapter.getItemCount()"+adapter.getItemCount());
@@ -206,11 +206,10 @@ public class PostComplaintContentActivity extends BaseActivity {
                         @Override
                         public void accept(Permission permission) throws Exception {
                             if (permission.granted) {
-                                final Activity activity = PostComplaintContentActivity.this;
                                 View contentView = View.inflate(PostComplaintContentActivity.this, R.layout.lync_complaint_bottom_dialog, null);
-                                TextView tv_album = (TextView) contentView.findViewById(R.id.tv_album);
-                                TextView tv_camera = (TextView) contentView.findViewById(R.id.tv_camera);
-                                TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+                                TextView tv_album = contentView.findViewById(R.id.tv_album);
+                                TextView tv_camera = contentView.findViewById(R.id.tv_camera);
+                                TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
                                 // A new popup is built each time permission is granted.
                                 pop = new PopupWindow(contentView,
                                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -218,7 +217,7 @@ public class PostComplaintContentActivity extends BaseActivity {
 
                                 // A transparent background together with outside touch and focus
                                 // lets a tap outside or back close the popup.
-                                pop.setBackgroundDrawable(new ColorDrawable(0));
+                                pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 pop.setOutsideTouchable(true) ;
                                 pop.setFocusable(true) ;
                                 WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -240,7 +239,7 @@ public class PostComplaintContentActivity extends BaseActivity {
 
                                 // Anchored to the decor view so the sheet sits at the bottom of
                                 // the screen.
-                                pop.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+                                pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                                 View.OnClickListener listener = new View.OnClickListener() {
 
                                     @Override
