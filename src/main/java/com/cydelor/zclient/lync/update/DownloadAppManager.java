@@ -126,8 +126,8 @@ public final class  DownloadAppManager {
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !context.getPackageManager().canRequestPackageInstalls()) {
                     //版本在8.0以上
-                    final Intent intent1 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()));
-                    ((BaseActivity)context).startActivityForResult(intent1, BaseActivity.REQUEST_INSTALL_PACKAGE_CODE());
+                    final Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()));
+                    ((BaseActivity)context).startActivityForResult(settingsIntent, BaseActivity.REQUEST_INSTALL_PACKAGE_CODE());
                     return;
                 }
             } else {
@@ -135,8 +135,8 @@ public final class  DownloadAppManager {
                 intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            boolean havaInstalled = context.getPackageManager().queryIntentActivities(intent, 0).size() > 0;
-            if (havaInstalled) {
+            boolean hasInstaller = context.getPackageManager().queryIntentActivities(intent, 0).size() > 0;
+            if (hasInstaller) {
                 ((BaseActivity)context).startActivityForResult(intent, BaseActivity.UNHANDLE_INSATLL_CODE());
             }
         } catch (Throwable e) {
