@@ -17,8 +17,8 @@ import java.util.Set;
 public class VideoRenderManager extends BaseActivity {
     private List<WeakReference<NewlyncUserVideoView>> mVideoViewList = new ArrayList<>();
 
-    private Map<String,NewlyncUserVideoView> mVideoRenderViewList = new HashMap<>();
-    private Map<String,ViewGroup> mCardViewList = new HashMap<>();
+    private Map<String,NewlyncUserVideoView> mVideoRenderViewMap = new HashMap<>();
+    private Map<String,ViewGroup> mCardViewMap = new HashMap<>();
     private VideoRenderManager() { }
 
     private static VideoRenderManager sManager;
@@ -35,58 +35,58 @@ public class VideoRenderManager extends BaseActivity {
     }
 
     public final void addVideoRenderAndCardView(String clientId, ViewGroup cardView, NewlyncUserVideoView userVideoView) {
-        if (null == mVideoRenderViewList ) {
-            mVideoRenderViewList = new HashMap<>();
+        if (null == mVideoRenderViewMap ) {
+            mVideoRenderViewMap = new HashMap<>();
         }
-        if (null == mCardViewList ) {
-            mCardViewList = new HashMap<>();
+        if (null == mCardViewMap ) {
+            mCardViewMap = new HashMap<>();
         }
 
-        mVideoRenderViewList.put(clientId, userVideoView);
-        mCardViewList.put(clientId, cardView);
+        mVideoRenderViewMap.put(clientId, userVideoView);
+        mCardViewMap.put(clientId, cardView);
     }
     public final NewlyncUserVideoView getVideoRender(String  clientId, ViewGroup cardView, Boolean isSelf,
                                                      MeetingParticipantInfo.ParticipantInfo info) {
 
-        if (mVideoRenderViewList.isEmpty() || null == mVideoRenderViewList.get(clientId) || null == mCardViewList.get(clientId)) {
+        if (mVideoRenderViewMap.isEmpty() || null == mVideoRenderViewMap.get(clientId) || null == mCardViewMap.get(clientId)) {
             return null;
         }
 
-        NewlyncUserVideoView videoVideo = mVideoRenderViewList.get(clientId);
-        mCardViewList.get(clientId).removeView(videoVideo);
+        NewlyncUserVideoView videoView = mVideoRenderViewMap.get(clientId);
+        mCardViewMap.get(clientId).removeView(videoView);
 
-        mCardViewList.put(clientId, cardView);
+        mCardViewMap.put(clientId, cardView);
 
         if (null != info) {
-            videoVideo.setVideoName(info.displayName, isSelf);
-            videoVideo.setAudioStatus(info.muted);
+            videoView.setVideoName(info.displayName, isSelf);
+            videoView.setAudioStatus(info.muted);
             if (isSelf) {
-                videoVideo.setHandUpOrDown(false);
+                videoView.setHandUpOrDown(false);
             } else {
-                videoVideo.setHandUpOrDown(info.handUp);
+                videoView.setHandUpOrDown(info.handUp);
             }
 
-            videoVideo.setMeetingRole(info.role);
+            videoView.setMeetingRole(info.role);
         }
-        mVideoRenderViewList.put(clientId, videoVideo);
+        mVideoRenderViewMap.put(clientId, videoView);
 
-        return videoVideo;
+        return videoView;
     }
 
     public final boolean checkVideoRender(String  clientId) {
-        Log.d("zymVideo123", "此时check当前的videoRender是否被创建" + mVideoRenderViewList + "clientId和cardView的list:" + mCardViewList);
-        return (mVideoRenderViewList != null && mCardViewList != null && null != mVideoRenderViewList.get(clientId) && null != mCardViewList.get(clientId));
+        Log.d("zymVideo123", "此时check当前的videoRender是否被创建" + mVideoRenderViewMap + "clientId和cardView的list:" + mCardViewMap);
+        return (mVideoRenderViewMap != null && mCardViewMap != null && null != mVideoRenderViewMap.get(clientId) && null != mCardViewMap.get(clientId));
      }
 
     public final void clearVideoRenders() {
-        if (null != mVideoRenderViewList && null != mCardViewList) {
-            Set<String> clientIds = mCardViewList.keySet();
-            for (String clientIds1 : clientIds) {
-                System.out.println("遍历准备移除的，clientId" + clientIds1);
-                if (mCardViewList.get(clientIds1) != null && mVideoRenderViewList.get(clientIds1) != null) {
-                    NewlyncUserVideoView videoView = mVideoRenderViewList.get(clientIds1);
+        if (null != mVideoRenderViewMap && null != mCardViewMap) {
+            Set<String> clientIds = mCardViewMap.keySet();
+            for (String clientId : clientIds) {
+                System.out.println("遍历准备移除的，clientId" + clientId);
+                if (mCardViewMap.get(clientId) != null && mVideoRenderViewMap.get(clientId) != null) {
+                    NewlyncUserVideoView videoView = mVideoRenderViewMap.get(clientId);
                     System.out.println("遍历准备移除并销毁的videoRender" + videoView.getVideoRenderer());
-                    mCardViewList.get(clientIds1).removeView(videoView);
+                    mCardViewMap.get(clientId).removeView(videoView);
                     if (videoView != null && videoView.getVideoRenderer() != null) {
                         videoView.removeView(videoView.getVideoRenderer());
                         videoView.removeAllViews();
@@ -106,11 +106,11 @@ public class VideoRenderManager extends BaseActivity {
             }
         }
 
-        if (null != mVideoRenderViewList) {
-            mVideoRenderViewList.clear();
+        if (null != mVideoRenderViewMap) {
+            mVideoRenderViewMap.clear();
         }
-        if (null != mCardViewList) {
-            mCardViewList.clear();
+        if (null != mCardViewMap) {
+            mCardViewMap.clear();
         }
     }
 }
