@@ -27,13 +27,12 @@ public final class AssetsDao_Impl implements AssetsDao {
 
     public AssetsDao_Impl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapterOfAssetsEntity = new EntityInsertionAdapter(database) {
+        this.insertionAdapterOfAssetsEntity = new EntityInsertionAdapter<AssetsEntity>(database) {
 
             // Bind positions 1–11 must follow the column order in createQuery; moving a column in
             // one place without the other writes values into the wrong columns.
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object obj) {
-                AssetsEntity assets = (AssetsEntity) obj;
+            public final void bind(SupportSQLiteStatement statement, AssetsEntity assets) {
                 if (assets.id == null) {
                     statement.bindNull(1);
                 } else {
@@ -119,40 +118,40 @@ public final class AssetsDao_Impl implements AssetsDao {
     }
 
     @Override
-    public final Object nextBatch(final int i, final int i2, Continuation<? super List<AssetsEntity>> continuation) {
+    public final Object nextBatch(final int offset, final int limit, Continuation<? super List<AssetsEntity>> continuation) {
         // ORDER BY _id keeps the pages stable between calls. Without it, OFFSET paging could skip
         // or repeat rows.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Assets2 ORDER BY _id LIMIT ? OFFSET ?", 2);
-        // i2 is the page size (LIMIT) and i is the offset. For example, i=200 and i2=100 return
-        // the 201st to 300th rows by _id.
-        _statement.bindLong(1, i2);
-        _statement.bindLong(2, i);
+        // limit is the page size. For example, offset=200 and limit=100 return the 201st to 300th
+        // rows by _id.
+        _statement.bindLong(1, limit);
+        _statement.bindLong(2, offset);
         return CoroutinesRoom.execute(this.db, false, new Callable<List<AssetsEntity>>() {
             final public List<AssetsEntity> call() throws Exception {
-                Cursor _query = DBUtil.query(AssetsDao_Impl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(AssetsDao_Impl.this.db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. A missing column throws.
-                    int _columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(_query, "_id");
-                    int _columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(_query, "token");
-                    int _columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(_query, "name");
-                    int _columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(_query, "encryption");
-                    int _columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(_query, "mime");
-                    int _columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(_query, "sha");
-                    int _columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(_query, "size");
-                    int _columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(_query, "source");
-                    int _columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(_query, "preview");
-                    int _columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(_query, "details");
-                    int _columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(_query, "conversation_id");
-                    ArrayList arrayList = new ArrayList(_query.getCount());
-                    while (_query.moveToNext()) {
-                        arrayList.add(new AssetsEntity(_query.getString(_columnIndexOrThrow), _query.getString(_columnIndexOrThrow2), _query.getString(_columnIndexOrThrow3), _query.getString(_columnIndexOrThrow4), _query.getString(_columnIndexOrThrow5), _query.getBlob(_columnIndexOrThrow6), _query.getInt(_columnIndexOrThrow7), _query.getString(_columnIndexOrThrow8), _query.getString(_columnIndexOrThrow9), _query.getString(_columnIndexOrThrow10), _query.getString(_columnIndexOrThrow11)));
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfEncryption = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption");
+                    int _cursorIndexOfMime = CursorUtil.getColumnIndexOrThrow(_cursor, "mime");
+                    int _cursorIndexOfSha = CursorUtil.getColumnIndexOrThrow(_cursor, "sha");
+                    int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+                    int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+                    int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+                    List<AssetsEntity> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new AssetsEntity(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfToken), _cursor.getString(_cursorIndexOfName), _cursor.getString(_cursorIndexOfEncryption), _cursor.getString(_cursorIndexOfMime), _cursor.getBlob(_cursorIndexOfSha), _cursor.getInt(_cursorIndexOfSize), _cursor.getString(_cursorIndexOfSource), _cursor.getString(_cursorIndexOfPreview), _cursor.getString(_cursorIndexOfDetails), _cursor.getString(_cursorIndexOfConversationId)));
                     }
-                    return arrayList;
+                    return _result;
                 } finally {
                     // The cursor is closed before the pooled statement is released, on both
                     // success and failure.
-                    _query.close();
+                    _cursor.close();
                     _statement.release();
                 }
             }
@@ -164,18 +163,18 @@ public final class AssetsDao_Impl implements AssetsDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Assets2", 0);
         return CoroutinesRoom.execute(this.db, false, new Callable<Integer>() {
             final public Integer call() throws Exception {
-                Cursor _query = DBUtil.query(AssetsDao_Impl.this.db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(AssetsDao_Impl.this.db, _statement, false, null);
                 try {
-                    Integer num = null;
-                    // COUNT(*) yields one row, so num stays null only if no row comes back.
-                    if (_query.moveToFirst()) {
-                        if (!_query.isNull(0)) {
-                            num = Integer.valueOf(_query.getInt(0));
+                    Integer _result = null;
+                    // COUNT(*) yields one row, so _result stays null only if no row comes back.
+                    if (_cursor.moveToFirst()) {
+                        if (!_cursor.isNull(0)) {
+                            _result = Integer.valueOf(_cursor.getInt(0));
                         }
                     }
-                    return num;
+                    return _result;
                 } finally {
-                    _query.close();
+                    _cursor.close();
                     _statement.release();
                 }
             }
