@@ -2,7 +2,6 @@ package com.cydelor.zclient.storage.db.callhistory;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -60,7 +59,7 @@ public final class CallHistoryDatabase_Impl extends CallHistoryDatabase {
                 if (CallHistoryDatabase_Impl.this.mCallbacks != null) {
                     int size = CallHistoryDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CallHistoryDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
+                        CallHistoryDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -75,31 +74,31 @@ public final class CallHistoryDatabase_Impl extends CallHistoryDatabase {
             // nullability and primary-key position. Any difference makes validation fail and the
             // database is not opened.
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
-                HashMap hashMap = new HashMap(18);
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(18);
                 // The 1 in the fourth argument marks id as the first (and only) primary-key
                 // column. The other columns pass 0.
-                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap.put("self_userId", new TableInfo.Column("self_userId", "TEXT", false, 0, null, 1));
-                hashMap.put("user_name", new TableInfo.Column("user_name", "TEXT", false, 0, null, 1));
-                hashMap.put("conv_id", new TableInfo.Column("conv_id", "TEXT", false, 0, null, 1));
-                hashMap.put("call_type", new TableInfo.Column("call_type", "INTEGER", true, 0, null, 1));
-                hashMap.put("call_status", new TableInfo.Column("call_status", "INTEGER", true, 0, null, 1));
-                hashMap.put("caller", new TableInfo.Column("caller", "TEXT", false, 0, null, 1));
-                hashMap.put("callee", new TableInfo.Column("callee", "TEXT", false, 0, null, 1));
-                hashMap.put("start_time", new TableInfo.Column("start_time", "INTEGER", false, 0, null, 1));
-                hashMap.put("end_time", new TableInfo.Column("end_time", "INTEGER", false, 0, null, 1));
-                hashMap.put("joined_time", new TableInfo.Column("joined_time", "INTEGER", false, 0, null, 1));
-                hashMap.put("estab_time", new TableInfo.Column("estab_time", "INTEGER", false, 0, null, 1));
-                hashMap.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, 1));
-                hashMap.put("end_reason", new TableInfo.Column("end_reason", "INTEGER", true, 0, null, 1));
-                hashMap.put("is_video_call", new TableInfo.Column("is_video_call", "INTEGER", false, 0, null, 1));
-                hashMap.put("started_as_video_call", new TableInfo.Column("started_as_video_call", "INTEGER", false, 0, null, 1));
-                hashMap.put("was_video_toggled", new TableInfo.Column("was_video_toggled", "INTEGER", false, 0, null, 1));
-                hashMap.put("should_ring", new TableInfo.Column("should_ring", "INTEGER", false, 0, null, 1));
-                TableInfo tableInfo = new TableInfo("callHistory", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo read = TableInfo.read(supportSQLiteDatabase, "callHistory");
-                if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "callHistory(com.cydelor.zclient.storage.db.callhistory.model.CallHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                columns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("self_userId", new TableInfo.Column("self_userId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("user_name", new TableInfo.Column("user_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("conv_id", new TableInfo.Column("conv_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("call_type", new TableInfo.Column("call_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("call_status", new TableInfo.Column("call_status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("caller", new TableInfo.Column("caller", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("callee", new TableInfo.Column("callee", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("start_time", new TableInfo.Column("start_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("end_time", new TableInfo.Column("end_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("joined_time", new TableInfo.Column("joined_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("estab_time", new TableInfo.Column("estab_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("end_reason", new TableInfo.Column("end_reason", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("is_video_call", new TableInfo.Column("is_video_call", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("started_as_video_call", new TableInfo.Column("started_as_video_call", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("was_video_toggled", new TableInfo.Column("was_video_toggled", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("should_ring", new TableInfo.Column("should_ring", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                TableInfo tableInfo = new TableInfo("callHistory", columns, new HashSet<>(0), new HashSet<>(0));
+                TableInfo existing = TableInfo.read(supportSQLiteDatabase, "callHistory");
+                if (!tableInfo.equals(existing)) {
+                    return new RoomOpenHelper.ValidationResult(false, "callHistory(com.cydelor.zclient.storage.db.callhistory.model.CallHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -128,7 +127,6 @@ public final class CallHistoryDatabase_Impl extends CallHistoryDatabase {
     }
 
     public final CallHistoryDao getCallHistoryDao() {
-        CallHistoryDao callHistoryDao;
         // This is a lock-free fast path. The volatile field plus the synchronized re-check ensure
         // only one DAO is ever created per database.
         if (this._callHistoryDao != null) {
@@ -138,8 +136,7 @@ public final class CallHistoryDatabase_Impl extends CallHistoryDatabase {
             if (this._callHistoryDao == null) {
                 this._callHistoryDao = new CallHistoryDao_Impl(this);
             }
-            callHistoryDao = this._callHistoryDao;
+            return this._callHistoryDao;
         }
-        return callHistoryDao;
     }
 }
