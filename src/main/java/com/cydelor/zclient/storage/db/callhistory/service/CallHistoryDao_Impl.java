@@ -67,8 +67,8 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                 supportSQLiteStatement.bindString(4, callHistory.convId);
             }
             // callType and callStatus are ints, so they are always bound and never NULL.
-            supportSQLiteStatement.bindLong(5, (long) callHistory.callType);
-            supportSQLiteStatement.bindLong(6, (long) callHistory.callStatus);
+            supportSQLiteStatement.bindLong(5, callHistory.callType);
+            supportSQLiteStatement.bindLong(6, callHistory.callStatus);
             if (callHistory.caller == null) {
                 supportSQLiteStatement.bindNull(7);
             } else {
@@ -105,37 +105,37 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
             } else {
                 supportSQLiteStatement.bindString(13, callHistory.duration);
             }
-            supportSQLiteStatement.bindLong(14, (long) callHistory.endReason);
-            // num stays null unless shouldRing is set, so a null flag is written as NULL rather
-            // than false.
-            Integer num = null;
+            supportSQLiteStatement.bindLong(14, callHistory.endReason);
+            // shouldRing stays null unless callHistory.shouldRing is set, so a null flag is written as
+            // NULL rather than false.
+            Integer shouldRing = null;
             // Booleans are stored as 1 or 0, and a null Boolean as NULL, so each flag column keeps
             // three states.
-            Integer valueOf = callHistory.isVideoCall == null ? null : Integer.valueOf(callHistory.isVideoCall.booleanValue() ? 1 : 0);
-            if (valueOf == null) {
+            Integer storedFlag = callHistory.isVideoCall == null ? null : Integer.valueOf(callHistory.isVideoCall.booleanValue() ? 1 : 0);
+            if (storedFlag == null) {
                 supportSQLiteStatement.bindNull(15);
             } else {
-                supportSQLiteStatement.bindLong(15, (long) valueOf.intValue());
+                supportSQLiteStatement.bindLong(15, storedFlag.intValue());
             }
-            valueOf = callHistory.startedAsVideoCall == null ? null : Integer.valueOf(callHistory.startedAsVideoCall.booleanValue() ? 1 : 0);
-            if (valueOf == null) {
+            storedFlag = callHistory.startedAsVideoCall == null ? null : Integer.valueOf(callHistory.startedAsVideoCall.booleanValue() ? 1 : 0);
+            if (storedFlag == null) {
                 supportSQLiteStatement.bindNull(16);
             } else {
-                supportSQLiteStatement.bindLong(16, (long) valueOf.intValue());
+                supportSQLiteStatement.bindLong(16, storedFlag.intValue());
             }
-            valueOf = callHistory.wasVideoToggled == null ? null : Integer.valueOf(callHistory.wasVideoToggled.booleanValue() ? 1 : 0);
-            if (valueOf == null) {
+            storedFlag = callHistory.wasVideoToggled == null ? null : Integer.valueOf(callHistory.wasVideoToggled.booleanValue() ? 1 : 0);
+            if (storedFlag == null) {
                 supportSQLiteStatement.bindNull(17);
             } else {
-                supportSQLiteStatement.bindLong(17, (long) valueOf.intValue());
+                supportSQLiteStatement.bindLong(17, storedFlag.intValue());
             }
             if (callHistory.shouldRing != null) {
-                num = Integer.valueOf(callHistory.shouldRing.booleanValue() ? 1 : 0);
+                shouldRing = Integer.valueOf(callHistory.shouldRing.booleanValue() ? 1 : 0);
             }
-            if (num == null) {
+            if (shouldRing == null) {
                 supportSQLiteStatement.bindNull(18);
             } else {
-                supportSQLiteStatement.bindLong(18, (long) num.intValue());
+                supportSQLiteStatement.bindLong(18, shouldRing.intValue());
             }
         }
     }
@@ -183,123 +183,100 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
     public final LiveData<List<CallHistory>> getAll() {
         // Newest calls come first. SQLite sorts a NULL start_time as the smallest value, so those
         // rows come last.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from callHistory order by start_time DESC", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from callHistory order by start_time DESC", 0);
         // Only writes to callHistory trigger a refresh; changes to other tables do not.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"callHistory"}, new Callable<List<CallHistory>>() {
             // The same query object is reused on every refresh, so it is released only when this
             // callable is garbage collected, not after each call.
             protected final void finalize() {
-                acquire.release();
+                statement.release();
             }
 
             public final List<CallHistory> call() throws Exception {
-                CallHistoryDao_Impl callHistoryDao_Impl = CallHistoryDao_Impl.this;
-                RoomSQLiteQuery roomSQLiteQuery = acquire;
-                Cursor query = DBUtil.query(callHistoryDao_Impl.__db, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, statement, false, null);
                 try {
                     // Columns are found by name, so the column order of SELECT * does not matter.
                     // A missing column throws IllegalArgumentException.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "self_userId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "user_name");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "conv_id");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "call_type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "call_status");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "caller");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "callee");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "start_time");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "end_time");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "joined_time");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "estab_time");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "duration");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "end_reason");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_call");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "started_as_video_call");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "was_video_toggled");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "should_ring");
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfSelfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "self_userId");
+                    int cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+                    int cursorIndexOfConvId = CursorUtil.getColumnIndexOrThrow(cursor, "conv_id");
+                    int cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int cursorIndexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int cursorIndexOfCaller = CursorUtil.getColumnIndexOrThrow(cursor, "caller");
+                    int cursorIndexOfCallee = CursorUtil.getColumnIndexOrThrow(cursor, "callee");
+                    int cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+                    int cursorIndexOfJoinedTime = CursorUtil.getColumnIndexOrThrow(cursor, "joined_time");
+                    int cursorIndexOfEstabTime = CursorUtil.getColumnIndexOrThrow(cursor, "estab_time");
+                    int cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int cursorIndexOfEndReason = CursorUtil.getColumnIndexOrThrow(cursor, "end_reason");
+                    int cursorIndexOfIsVideoCall = CursorUtil.getColumnIndexOrThrow(cursor, "is_video_call");
+                    int cursorIndexOfStartedAsVideoCall = CursorUtil.getColumnIndexOrThrow(cursor, "started_as_video_call");
+                    int cursorIndexOfWasVideoToggled = CursorUtil.getColumnIndexOrThrow(cursor, "was_video_toggled");
+                    int cursorIndexOfShouldRing = CursorUtil.getColumnIndexOrThrow(cursor, "should_ring");
                     // The list is sized to the row count. An empty table yields an empty list,
                     // never null.
-                    List<CallHistory> arrayList = new ArrayList(query.getCount());
+                    List<CallHistory> result = new ArrayList<>(cursor.getCount());
                     while (true) {
                         // This is reset on every row so a NULL should_ring never carries over the
                         // previous row's value.
-                        Boolean bool = null;
-                        if (!query.moveToNext()) {
+                        Boolean shouldRing = null;
+                        if (!cursor.moveToNext()) {
                             break;
                         }
-                        boolean z;
                         CallHistory callHistory = new CallHistory();
                         // A NULL string column reads back as null through getString.
-                        callHistory.id = query.getString(columnIndexOrThrow);
-                        callHistory.selfUserId = query.getString(columnIndexOrThrow2);
-                        callHistory.userName = query.getString(columnIndexOrThrow3);
-                        callHistory.convId = query.getString(columnIndexOrThrow4);
-                        callHistory.callType = query.getInt(columnIndexOrThrow5);
-                        callHistory.callStatus = query.getInt(columnIndexOrThrow6);
-                        callHistory.caller = query.getString(columnIndexOrThrow7);
-                        callHistory.callee = query.getString(columnIndexOrThrow8);
+                        callHistory.id = cursor.getString(cursorIndexOfId);
+                        callHistory.selfUserId = cursor.getString(cursorIndexOfSelfUserId);
+                        callHistory.userName = cursor.getString(cursorIndexOfUserName);
+                        callHistory.convId = cursor.getString(cursorIndexOfConvId);
+                        callHistory.callType = cursor.getInt(cursorIndexOfCallType);
+                        callHistory.callStatus = cursor.getInt(cursorIndexOfCallStatus);
+                        callHistory.caller = cursor.getString(cursorIndexOfCaller);
+                        callHistory.callee = cursor.getString(cursorIndexOfCallee);
                         // isNull is checked first so an unset time reads back as null instead of a
                         // number.
-                        callHistory.startTime = query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9));
-                        callHistory.endTime = query.isNull(columnIndexOrThrow10) ? null : Long.valueOf(query.getLong(columnIndexOrThrow10));
-                        callHistory.joinedTime = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                        callHistory.estabTime = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                        callHistory.duration = query.getString(columnIndexOrThrow13);
-                        callHistory.endReason = query.getInt(columnIndexOrThrow14);
+                        callHistory.startTime = cursor.isNull(cursorIndexOfStartTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfStartTime));
+                        callHistory.endTime = cursor.isNull(cursorIndexOfEndTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEndTime));
+                        callHistory.joinedTime = cursor.isNull(cursorIndexOfJoinedTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfJoinedTime));
+                        callHistory.estabTime = cursor.isNull(cursorIndexOfEstabTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEstabTime));
+                        callHistory.duration = cursor.getString(cursorIndexOfDuration);
+                        callHistory.endReason = cursor.getInt(cursorIndexOfEndReason);
                         // Any nonzero value reads back as true, and NULL stays null rather than
                         // becoming false.
-                        Integer valueOf = query.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow15));
-                        Boolean bool2 = null;
-                        if (valueOf != null) {
-                            if (valueOf.intValue() != 0) {
-                                z = true;
-                            } else {
-                                z = false;
-                            }
-                            bool2 = Boolean.valueOf(z);
+                        Integer storedFlag = cursor.isNull(cursorIndexOfIsVideoCall) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfIsVideoCall));
+                        Boolean flag = null;
+                        if (storedFlag != null) {
+                            flag = Boolean.valueOf(storedFlag.intValue() != 0);
                         }
-                        callHistory.isVideoCall = bool2;
-                        valueOf = query.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow16));
+                        callHistory.isVideoCall = flag;
+                        storedFlag = cursor.isNull(cursorIndexOfStartedAsVideoCall) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfStartedAsVideoCall));
                         // This is cleared before each flag so a NULL column does not take the
                         // previous flag's value.
-                        bool2 = null;
-                        if (valueOf != null) {
-                            if (valueOf.intValue() != 0) {
-                                z = true;
-                            } else {
-                                z = false;
-                            }
-                            bool2 = Boolean.valueOf(z);
+                        flag = null;
+                        if (storedFlag != null) {
+                            flag = Boolean.valueOf(storedFlag.intValue() != 0);
                         }
-                        callHistory.startedAsVideoCall = bool2;
-                        valueOf = query.isNull(columnIndexOrThrow17) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow17));
-                        bool2 = null;
-                        if (valueOf != null) {
-                            if (valueOf.intValue() != 0) {
-                                z = true;
-                            } else {
-                                z = false;
-                            }
-                            bool2 = Boolean.valueOf(z);
+                        callHistory.startedAsVideoCall = flag;
+                        storedFlag = cursor.isNull(cursorIndexOfWasVideoToggled) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfWasVideoToggled));
+                        flag = null;
+                        if (storedFlag != null) {
+                            flag = Boolean.valueOf(storedFlag.intValue() != 0);
                         }
-                        callHistory.wasVideoToggled = bool2;
-                        valueOf = query.isNull(columnIndexOrThrow18) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow18));
-                        if (valueOf != null) {
-                            if (valueOf.intValue() != 0) {
-                                z = true;
-                            } else {
-                                z = false;
-                            }
-                            bool = Boolean.valueOf(z);
+                        callHistory.wasVideoToggled = flag;
+                        storedFlag = cursor.isNull(cursorIndexOfShouldRing) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfShouldRing));
+                        if (storedFlag != null) {
+                            shouldRing = Boolean.valueOf(storedFlag.intValue() != 0);
                         }
-                        callHistory.shouldRing = bool;
-                        arrayList.add(callHistory);
+                        callHistory.shouldRing = shouldRing;
+                        result.add(callHistory);
                     }
-                    return arrayList;
+                    return result;
                 } finally {
                     // The cursor is closed on every exit, including a missing column or a read
                     // error.
-                    query.close();
+                    cursor.close();
                 }
             }
         });
@@ -309,106 +286,84 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
      * This is a blocking one-shot read with the same order and column mapping as getAll.
      */
     public final List<CallHistory> getAllCallHistories() {
-        boolean z;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from callHistory order by start_time DESC", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from callHistory order by start_time DESC", 0);
         // Room refuses this blocking read from inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "self_userId");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "user_name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "conv_id");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "call_type");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "call_status");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "caller");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "callee");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "start_time");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "end_time");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "joined_time");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "estab_time");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "duration");
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "end_reason");
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "is_video_call");
-            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "started_as_video_call");
-            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "was_video_toggled");
-            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "should_ring");
-            List<CallHistory> arrayList = new ArrayList(query.getCount());
+            int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int cursorIndexOfSelfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "self_userId");
+            int cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+            int cursorIndexOfConvId = CursorUtil.getColumnIndexOrThrow(cursor, "conv_id");
+            int cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+            int cursorIndexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+            int cursorIndexOfCaller = CursorUtil.getColumnIndexOrThrow(cursor, "caller");
+            int cursorIndexOfCallee = CursorUtil.getColumnIndexOrThrow(cursor, "callee");
+            int cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int cursorIndexOfJoinedTime = CursorUtil.getColumnIndexOrThrow(cursor, "joined_time");
+            int cursorIndexOfEstabTime = CursorUtil.getColumnIndexOrThrow(cursor, "estab_time");
+            int cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int cursorIndexOfEndReason = CursorUtil.getColumnIndexOrThrow(cursor, "end_reason");
+            int cursorIndexOfIsVideoCall = CursorUtil.getColumnIndexOrThrow(cursor, "is_video_call");
+            int cursorIndexOfStartedAsVideoCall = CursorUtil.getColumnIndexOrThrow(cursor, "started_as_video_call");
+            int cursorIndexOfWasVideoToggled = CursorUtil.getColumnIndexOrThrow(cursor, "was_video_toggled");
+            int cursorIndexOfShouldRing = CursorUtil.getColumnIndexOrThrow(cursor, "should_ring");
+            List<CallHistory> result = new ArrayList<>(cursor.getCount());
             while (true) {
                 // As in getAll, this is reset per row so a NULL should_ring is not inherited from
                 // the previous row.
-                Boolean bool = null;
-                if (!query.moveToNext()) {
+                Boolean shouldRing = null;
+                if (!cursor.moveToNext()) {
                     break;
                 }
-                CallHistory callHistory;
-                callHistory = new CallHistory();
-                callHistory.id = query.getString(columnIndexOrThrow);
-                callHistory.selfUserId = query.getString(columnIndexOrThrow2);
-                callHistory.userName = query.getString(columnIndexOrThrow3);
-                callHistory.convId = query.getString(columnIndexOrThrow4);
-                callHistory.callType = query.getInt(columnIndexOrThrow5);
-                callHistory.callStatus = query.getInt(columnIndexOrThrow6);
-                callHistory.caller = query.getString(columnIndexOrThrow7);
-                callHistory.callee = query.getString(columnIndexOrThrow8);
-                callHistory.startTime = query.isNull(columnIndexOrThrow9) ? null : Long.valueOf(query.getLong(columnIndexOrThrow9));
-                callHistory.endTime = query.isNull(columnIndexOrThrow10) ? null : Long.valueOf(query.getLong(columnIndexOrThrow10));
-                callHistory.joinedTime = query.isNull(columnIndexOrThrow11) ? null : Long.valueOf(query.getLong(columnIndexOrThrow11));
-                callHistory.estabTime = query.isNull(columnIndexOrThrow12) ? null : Long.valueOf(query.getLong(columnIndexOrThrow12));
-                callHistory.duration = query.getString(columnIndexOrThrow13);
-                callHistory.endReason = query.getInt(columnIndexOrThrow14);
+                CallHistory callHistory = new CallHistory();
+                callHistory.id = cursor.getString(cursorIndexOfId);
+                callHistory.selfUserId = cursor.getString(cursorIndexOfSelfUserId);
+                callHistory.userName = cursor.getString(cursorIndexOfUserName);
+                callHistory.convId = cursor.getString(cursorIndexOfConvId);
+                callHistory.callType = cursor.getInt(cursorIndexOfCallType);
+                callHistory.callStatus = cursor.getInt(cursorIndexOfCallStatus);
+                callHistory.caller = cursor.getString(cursorIndexOfCaller);
+                callHistory.callee = cursor.getString(cursorIndexOfCallee);
+                callHistory.startTime = cursor.isNull(cursorIndexOfStartTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfStartTime));
+                callHistory.endTime = cursor.isNull(cursorIndexOfEndTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEndTime));
+                callHistory.joinedTime = cursor.isNull(cursorIndexOfJoinedTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfJoinedTime));
+                callHistory.estabTime = cursor.isNull(cursorIndexOfEstabTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfEstabTime));
+                callHistory.duration = cursor.getString(cursorIndexOfDuration);
+                callHistory.endReason = cursor.getInt(cursorIndexOfEndReason);
                 // Flags map as in getAll: nonzero is true and NULL stays null.
-                Integer valueOf = query.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow15));
-                Boolean bool2 = null;
-                if (valueOf != null) {
-                    if (valueOf.intValue() != 0) {
-                        z = true;
-                    } else {
-                        z = false;
-                    }
-                    bool2 = Boolean.valueOf(z);
+                Integer storedFlag = cursor.isNull(cursorIndexOfIsVideoCall) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfIsVideoCall));
+                Boolean flag = null;
+                if (storedFlag != null) {
+                    flag = Boolean.valueOf(storedFlag.intValue() != 0);
                 }
-                callHistory.isVideoCall = bool2;
-                valueOf = query.isNull(columnIndexOrThrow16) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow16));
-                bool2 = null;
-                if (valueOf != null) {
-                    if (valueOf.intValue() != 0) {
-                        z = true;
-                    } else {
-                        z = false;
-                    }
-                    bool2 = Boolean.valueOf(z);
+                callHistory.isVideoCall = flag;
+                storedFlag = cursor.isNull(cursorIndexOfStartedAsVideoCall) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfStartedAsVideoCall));
+                flag = null;
+                if (storedFlag != null) {
+                    flag = Boolean.valueOf(storedFlag.intValue() != 0);
                 }
-                callHistory.startedAsVideoCall = bool2;
-                valueOf = query.isNull(columnIndexOrThrow17) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow17));
-                bool2 = null;
-                if (valueOf != null) {
-                    if (valueOf.intValue() != 0) {
-                        z = true;
-                    } else {
-                        z = false;
-                    }
-                    bool2 = Boolean.valueOf(z);
+                callHistory.startedAsVideoCall = flag;
+                storedFlag = cursor.isNull(cursorIndexOfWasVideoToggled) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfWasVideoToggled));
+                flag = null;
+                if (storedFlag != null) {
+                    flag = Boolean.valueOf(storedFlag.intValue() != 0);
                 }
-                callHistory.wasVideoToggled = bool2;
-                valueOf = query.isNull(columnIndexOrThrow18) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow18));
-                if (valueOf != null) {
-                    if (valueOf.intValue() != 0) {
-                        z = true;
-                    } else {
-                        z = false;
-                    }
-                    bool = Boolean.valueOf(z);
+                callHistory.wasVideoToggled = flag;
+                storedFlag = cursor.isNull(cursorIndexOfShouldRing) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfShouldRing));
+                if (storedFlag != null) {
+                    shouldRing = Boolean.valueOf(storedFlag.intValue() != 0);
                 }
-                callHistory.shouldRing = bool;
-                arrayList.add(callHistory);
+                callHistory.shouldRing = shouldRing;
+                result.add(callHistory);
             }
-            return arrayList;
+            return result;
         } finally {
             // The cursor is closed before the query is released, on every exit path, so the pooled
             // query object is returned even when reading fails.
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 }
