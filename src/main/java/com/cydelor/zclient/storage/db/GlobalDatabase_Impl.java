@@ -2,7 +2,6 @@ package com.cydelor.zclient.storage.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -42,7 +41,7 @@ public final class GlobalDatabase_Impl extends GlobalDatabase {
                 if (GlobalDatabase_Impl.this.mCallbacks != null) {
                     int size = GlobalDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) GlobalDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
+                        GlobalDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -53,17 +52,17 @@ public final class GlobalDatabase_Impl extends GlobalDatabase {
 
             // The expected columns mirror the CREATE TABLE above; _id is the only primary-key column.
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
-                HashMap hashMap = new HashMap(6);
-                hashMap.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
-                hashMap.put("team_id", new TableInfo.Column("team_id", "TEXT", false, 0, null, 1));
-                hashMap.put("cookie", new TableInfo.Column("cookie", "TEXT", false, 0, null, 1));
-                hashMap.put("access_token", new TableInfo.Column("access_token", "TEXT", false, 0, null, 1));
-                hashMap.put("registered_push", new TableInfo.Column("registered_push", "TEXT", false, 0, null, 1));
-                hashMap.put("sso_id", new TableInfo.Column("sso_id", "TEXT", false, 0, null, 1));
-                TableInfo tableInfo = new TableInfo("ActiveAccounts", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo read = TableInfo.read(supportSQLiteDatabase, "ActiveAccounts");
-                if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "ActiveAccounts(com.cydelor.zclient.storage.db.accountdata.ActiveAccountsEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(6);
+                columns.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("team_id", new TableInfo.Column("team_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("cookie", new TableInfo.Column("cookie", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("access_token", new TableInfo.Column("access_token", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("registered_push", new TableInfo.Column("registered_push", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("sso_id", new TableInfo.Column("sso_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                TableInfo tableInfo = new TableInfo("ActiveAccounts", columns, new HashSet<>(0), new HashSet<>(0));
+                TableInfo existing = TableInfo.read(supportSQLiteDatabase, "ActiveAccounts");
+                if (!tableInfo.equals(existing)) {
+                    return new RoomOpenHelper.ValidationResult(false, "ActiveAccounts(com.cydelor.zclient.storage.db.accountdata.ActiveAccountsEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
